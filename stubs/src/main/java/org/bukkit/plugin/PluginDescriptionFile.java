@@ -1,0 +1,33 @@
+// Stands in for the Bukkit API, which cannot be had here.
+package org.bukkit.plugin;
+
+import java.io.InputStream;
+import java.util.Map;
+import java.util.Set;
+
+import org.yaml.snakeyaml.Yaml;
+
+public class PluginDescriptionFile{
+	private final Map<String, Object> map;
+
+	public PluginDescriptionFile(InputStream stream){
+		map = new Yaml().load(stream);
+	}
+
+	public String getName(){
+		return String.valueOf(map.get("name"));
+	}
+
+	public String getVersion(){
+		return String.valueOf(map.get("version"));
+	}
+
+	public String getMain(){
+		return String.valueOf(map.get("main"));
+	}
+
+	@SuppressWarnings("unchecked")
+	public Set<String> getCommands(){
+		return ((Map<String, Object>) map.getOrDefault("commands", Map.of())).keySet();
+	}
+}
