@@ -35,9 +35,9 @@ public class Server{
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for (String line; (line = in.readLine()) != null && !line.trim().equals("stop");){
 			String[] words = line.trim().split("\\s+");
-			String label = words[0].substring(Math.min(1, words[0].length()));
+			String label = words[0].startsWith("/") ? words[0].substring(1) : "";
 			String name = description.getCommands().stream().filter(label::equalsIgnoreCase).findFirst().orElse(null);
-			if (words[0].startsWith("/") && name != null){
+			if (name != null){
 				plugin.onCommand(player, new Command(name), label, Arrays.copyOfRange(words, 1, words.length));
 			}
 			else{
