@@ -117,10 +117,11 @@ public class RulesPlusTest{
 
 	@Test
 	public void helpCreditsAndVersionAnswer() throws Exception{
-		List<String> lines = run("/rules help\n/rules credits\n/rules version\n", null);
-		assertEquals(9, lines.size());
+		List<String> lines = run("/rules help\n/rules credits\n/rules version\nrules version\n", null);
+		assertEquals(10, lines.size());
 		assertEquals("\u00a7a/Rules Reload:\u00a7f Reloads the plugin files.", lines.get(3));
 		assertEquals("\u00a7aPlugin coded by: \u00a76ExampleDev", lines.get(7));
 		assertEquals("\u00a76Your curently running \u00a74Rules\u00a7cPlus\u00a7a v\u00a7a1.0", lines.get(8));
+		assertEquals(lines.get(8), lines.get(9));
 	}
 }
