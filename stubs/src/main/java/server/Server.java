@@ -50,10 +50,11 @@ public class Server{
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for (String line; (line = in.readLine()) != null && !line.trim().equals("stop");){
 			String[] words = line.trim().split("\\s+");
-			String label = words[0].startsWith("/") ? words[0].substring(1) : words[0];
+			boolean fromPlayer = words[0].startsWith("/");
+			String label = words[0].substring(fromPlayer ? 1 : 0);
 			String name = description.getCommands().stream().filter(label::equalsIgnoreCase).findFirst().orElse(null);
 			if (name != null){
-				plugin.onCommand(words[0].startsWith("/") ? player : console, new Command(name), label, Arrays.copyOfRange(words, 1, words.length));
+				plugin.onCommand(fromPlayer ? player : console, new Command(name), label, Arrays.copyOfRange(words, 1, words.length));
 			}
 			else{
 				System.out.println("Unknown command. Type \"/help\" for help.");
