@@ -21,7 +21,7 @@ import org.junit.Test;
 
 import server.Server;
 
-/** Starts RulesPlus through the server stand-in, in target/, as a player typing commands. */
+/** Starts RulesPlus through the server stand-in, in target/, as a player or the console typing commands. */
 public class RulesPlusTest{
 	private static final File CONFIG = new File("plugins/RulesPlus/config.yml");
 	private static final String BAR = "\u00a76---------------\u00a74Rules\u00a7cPlus\u00a76---------------";
